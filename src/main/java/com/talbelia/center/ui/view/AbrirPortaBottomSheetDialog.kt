@@ -348,7 +348,7 @@ class AbrirPortaBottomSheetDialog(
         binding.progressAbertoImageView.animatorLeftToRightSize(2.dp)
 
         retornar(binding)
-        AlertaDialog(requireActivity(), message, isError = true)
+        AlertaDialog(requireActivity(), message, isErro = true)
     }
 
     private fun successAnimation(

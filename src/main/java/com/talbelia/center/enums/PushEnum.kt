@@ -1,0 +1,5 @@
+package com.talbelia.center.enums
+
+enum class PushEnum {
+    AGENDA_AREA_COMUM
+}

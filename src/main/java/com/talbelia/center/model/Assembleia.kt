@@ -1,0 +1,10 @@
+package com.talbelia.center.model
+
+import com.talbelia.center.auth.Permission
+
+/** Assemblies; seen with the module's read permission. */
+class Assembleia {
+    companion object {
+        fun isvisualizar() = Permission.hasPermission("108_R")
+    }
+}

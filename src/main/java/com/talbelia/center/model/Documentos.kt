@@ -1,0 +1,10 @@
+package com.talbelia.center.model
+
+import com.talbelia.center.auth.Permission
+
+/** Documents; seen with the module's read permission. */
+class Documentos {
+    companion object {
+        fun isvisualizar() = Permission.hasPermission("106_R")
+    }
+}

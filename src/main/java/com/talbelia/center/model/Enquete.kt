@@ -1,0 +1,10 @@
+package com.talbelia.center.model
+
+import com.talbelia.center.auth.Permission
+
+/** Polls; seen with the module's read permission. */
+class Enquete {
+    companion object {
+        fun isvisualizar() = Permission.hasPermission("107_R")
+    }
+}

@@ -1,0 +1,69 @@
+package com.talbelia.center.network
+
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.talbelia.center.R
+import com.talbelia.center.extension.string
+import java.lang.reflect.Type
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+
+/** HTTP calls to the condominium backend, with JSON through Gson and answers on the main thread. */
+object ApiClient {
+
+    /** Read once from R.string.url_base; tests point it at their own server. */
+    var baseUrl: String = ""
+        get() {
+            if (field.isEmpty()) field = string(R.string.url_base)
+            return field
+        }
+
+    val gson = Gson()
+
+    private val executor = Executors.newCachedThreadPool()
+    private val main = Handler(Looper.getMainLooper())
+
+    fun <T> request(
+        metodo: String,
+        caminho: String,
+        corpo: Any? = null,
+        tipo: Type? = null,
+        fecharLoading: () -> Unit = {},
+        error: (String) -> Unit = {},
+        success: (T) -> Unit
+    ) {
+        val url = baseUrl + caminho
+        executor.execute {
+            val resultado: Result<Any?> = try {
+                val conexao = URL(url).openConnection() as HttpURLConnection
+                conexao.requestMethod = metodo
+                conexao.connectTimeout = 10000
+                conexao.readTimeout = 15000
+                if (corpo != null) {
+                    conexao.doOutput = true
+                    conexao.setRequestProperty("Content-Type", "application/json")
+                    conexao.outputStream.use { it.write(gson.toJson(corpo).toByteArray()) }
+                }
+                val status = conexao.responseCode
+                val stream = if (status in 200..299) conexao.inputStream else conexao.errorStream
+                val texto = stream?.bufferedReader()?.use { it.readText() } ?: ""
+                if (status in 200..299) {
+                    Result.success(if (tipo == null || texto.isEmpty()) Unit else gson.fromJson<Any>(texto, tipo))
+                } else {
+                    val mensagem = runCatching { gson.fromJson(texto, JsonObject::class.java).get("mensagem").asString }
+                    Result.failure(Exception(mensagem.getOrNull() ?: string(R.string.erro_conexao)))
+                }
+            } catch (e: java.io.IOException) {
+                Result.failure(Exception(string(R.string.erro_conexao)))
+            }
+            main.post {
+                fecharLoading()
+                @Suppress("UNCHECKED_CAST")
+                resultado.fold({ success(it as T) }, { error(it.message ?: "") })
+            }
+        }
+    }
+}

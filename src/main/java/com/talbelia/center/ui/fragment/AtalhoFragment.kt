@@ -1,0 +1,19 @@
+package com.talbelia.center.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import com.talbelia.center.helper.BaseActivity
+import com.talbelia.center.model.Menus
+import com.talbelia.center.ui.view.listarMenus
+
+/** All the shortcuts the profile allows. */
+class AtalhoFragment(activity: BaseActivity) : BaseFragment() {
+
+    private val menus = Menus(activity)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ListView(requireContext()).apply { listarMenus(menus.getAtalhos()) }
+}

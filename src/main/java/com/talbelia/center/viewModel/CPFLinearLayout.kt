@@ -1,0 +1,7 @@
+package com.talbelia.center.viewModel
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+class CPFLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs)
