@@ -42,7 +42,7 @@ class AbrirPortaTest {
     /** From the home screen, taps door i and returns the sheet's views. */
     private fun abrirSheet(i: Int): DialogSheetBottonAbrirPortaBinding {
         val activity = TestSupport.iniciarMain().get()
-        val lista = activity.findViewById<RecyclerView>(R.id.acessosRecyclerView)
+        val lista = activity.findViewById<RecyclerView>(R.id.acessosRecyclerView)!!
         TestSupport.esperar { TestSupport.avancar(20); lista.findViewHolderForAdapterPosition(i) != null }
         lista.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
@@ -122,7 +122,7 @@ class AbrirPortaTest {
         confere("Garagem", View.VISIBLE, View.GONE)
         assertEquals(View.INVISIBLE, b.cadeadoImageView.visibility)
         assertEquals(View.VISIBLE, b.cameraAbrirPortaView.visibility)
-        assertEquals("Câmera da garagem", b.cameraAbrirPortaView.findViewById<TextView>(R.id.nomeCameraTextView).text.toString())
+        assertEquals("Câmera da garagem", b.cameraAbrirPortaView.findViewById<TextView>(R.id.nomeCameraTextView)!!.text.toString())
         tocar(b.constraintLayout, 200f, 120f, 20f)
         confere("Garagem", View.VISIBLE, View.GONE)
         tocar(b.constraintLayout, 60f, 150f, 240f)

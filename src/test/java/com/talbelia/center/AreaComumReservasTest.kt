@@ -18,6 +18,7 @@ import com.talbelia.center.model.AgendaAreaComum
 import com.talbelia.center.model.PushDTO
 import com.talbelia.center.ui.activity.MainActivity
 import com.talbelia.center.ui.activity.agendaAreaComum.AgendaAreaComumEdicaoActivity
+import com.talbelia.center.ui.adapter.AreaComumListAdapter
 import com.talbelia.center.ui.adapter.ReservasListAdapter
 import com.talbelia.center.ui.fragment.AreaComumReservasFragment
 import com.talbelia.center.ui.fragment.listaConvidados.ConvidadosFragment
@@ -63,7 +64,7 @@ class AreaComumReservasTest {
             .first { it.text == string(MenusEnum.AGENDAMENTO.titulo) }.performClick()
         TestSupport.esperar {
             val tela = activity.supportFragmentManager.findFragmentById(R.id.container) as? AreaComumReservasFragment
-            tela?.view != null && tela.binding.firstContentView.adapter?.itemCount == 2
+            tela?.view != null && (tela.binding.firstContentView.adapter as? AreaComumListAdapter)?.itemCount == 2
         }
         return activity.supportFragmentManager.findFragmentById(R.id.container) as AreaComumReservasFragment
     }
@@ -101,6 +102,9 @@ class AreaComumReservasTest {
 
         tela.binding.radioGroupView.findViewById<View>(R.id.leftRadioButton).performClick()
         assertTrue(tela.binding.secondFrameLayout.isShown)
+        tela.binding.firstTituloLinear.performClick() // the title row folds the authorized list and unfolds it
+        assertFalse(autorizadas.isShown)
+        tela.binding.firstTituloLinear.performClick()
         for ((lista, total) in listOf(autorizadas to 12, pendentes to 11)) {
             TestSupport.esperar { lista.reservas() == 10 }
             lista.item(9)

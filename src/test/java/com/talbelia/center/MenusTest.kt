@@ -11,6 +11,7 @@ import com.talbelia.center.enums.MenusEnum
 import com.talbelia.center.enums.MenusEnum.*
 import com.talbelia.center.enums.MenusTipoEnum
 import com.talbelia.center.extension.string
+import com.talbelia.center.helper.BiometriaHelper
 import com.talbelia.center.helper.SharedPreferencesHelper
 import com.talbelia.center.model.Conta
 import com.talbelia.center.model.Menus
@@ -24,6 +25,7 @@ import com.talbelia.center.viewModel.PermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +59,7 @@ class MenusTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun MainActivity.barra() = findViewById<LinearLayout>(R.id.barraLinearLayout)
+    private fun MainActivity.barra() = findViewById<LinearLayout>(R.id.barraLinearLayout)!!
 
     private fun MainActivity.tela() = supportFragmentManager.findFragmentById(R.id.container)!!
 
@@ -102,8 +104,8 @@ class MenusTest {
                 ATALHO_MARKETPLACE_ROCHE),
             menus.getAtalhosInicio().map { it.enum }
         )
-        // No biometric hardware under Robolectric; not autonomous; a saved event with QR access.
-        assertEquals(listOf(LGPD, BEACON, ACESSO_RAPIDO), menus.getListConfig().map { it.enum })
+        // Not autonomous; a saved event with QR access.
+        assertEquals(listOf(BIOMETRIA, LGPD, BEACON, ACESSO_RAPIDO), menus.getListConfig().map { it.enum })
     }
 
     @Test
@@ -116,7 +118,7 @@ class MenusTest {
         main.barra().tocar(string(QR_CODE_BOTTON.titulo))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals("EVT-0001", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertEquals("EVT-0001", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.dismiss()
 
         main.barra().tocar(string(MAIS.titulo))
@@ -154,8 +156,22 @@ class MenusTest {
         assertFalse(SharedPreferencesHelper.isAcessoRapido())
         assertEquals(
             main.getString(R.string.configuracao_desligada, string(ACESSO_RAPIDO.titulo)),
-            main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+            main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString()
         )
+    }
+
+    @Test
+    fun biometriaLigadaPedeAIdentidadeAntesDeSeguir() {
+        val main = TestSupport.iniciarMain().get()
+        main.barra().tocar(string(SEGURANCA.titulo))
+        (main.tela().view as ListView).tocar(string(BIOMETRIA.titulo))
+        var seguiu = false
+
+        BiometriaHelper(main).showBiometricPrompt(main, { seguiu = true }) {}
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(seguiu)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
     }
 
     @Test
@@ -169,7 +185,7 @@ class MenusTest {
         assertFalse(rodou)
         assertEquals(
             string(R.string.qrcode_sem_permissao),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         )
     }
 }

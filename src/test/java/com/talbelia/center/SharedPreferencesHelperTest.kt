@@ -2,7 +2,9 @@ package com.talbelia.center
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import com.talbelia.center.application.ScondApplication
 import com.talbelia.center.helper.SharedPreferencesHelper
@@ -15,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
+/** Real drawing and PNG coding for the saved picture. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class SharedPreferencesHelperTest {
 
@@ -70,19 +75,25 @@ class SharedPreferencesHelperTest {
     }
 
     @Test
-    fun saveFastEGetFastGuardamAImagemDaTela() {
+    fun saveFastEGetFastGuardamAImagemBorradaDaTela() {
         assertNull(SharedPreferencesHelper.getFast())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = View(activity).apply {
-            setBackgroundColor(Color.RED)
-            layout(0, 0, 40, 30)
+        // Left half red, right half white
+        val view = object : View(activity) {
+            override fun onDraw(canvas: Canvas) {
+                canvas.drawColor(Color.WHITE)
+                canvas.drawRect(0f, 0f, 20f, 30f, Paint().apply { color = Color.RED })
+            }
         }
+        view.layout(0, 0, 40, 30)
 
         SharedPreferencesHelper.saveFast(activity, view)
         val imagem = SharedPreferencesHelper.getFast()!!
-        assertEquals(40, imagem.width)
-        assertEquals(30, imagem.height)
-        assertEquals(Color.RED, imagem.getPixel(20, 15))
+        assertEquals(40 to 30, imagem.width to imagem.height)
+        assertEquals(Color.RED, imagem.getPixel(2, 15))
+        assertEquals(Color.WHITE, imagem.getPixel(37, 15))
+        // the blur mixes the two colours at the border
+        assertTrue(imagem.getPixel(20, 15) !in listOf(Color.RED, Color.WHITE))
 
         // A view not laid out yet gives no picture: the saved one stays
         SharedPreferencesHelper.saveFast(activity, View(activity))

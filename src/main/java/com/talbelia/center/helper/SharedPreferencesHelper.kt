@@ -22,7 +22,7 @@ object SharedPreferencesHelper {
      * catches errors. A missing key gives false (or isDefaultBoolean), 0 or null.
      */
     @Suppress("IMPLICIT_CAST_TO_ANY")
-    inline operator fun <reified T> get(key: String, isDefaultBoolean: Boolean = false): T? = run {
+    inline operator fun <reified T> get(key: String, isDefaultBoolean: Boolean = false): T? =
             when (T::class) {
                 Boolean::class -> sp.getBoolean(key, isDefaultBoolean)
                 Float::class   -> sp.getFloat(key, 0f)
@@ -40,7 +40,7 @@ object SharedPreferencesHelper {
                     }catch (ex: java.lang.Exception){
                         null
                     }
-            } as T? }
+            } as T?
 
     inline fun <reified T> put(key: String, value: T) {
         val editor = sp.edit()

@@ -1,6 +1,7 @@
 package com.talbelia.center.model
 
 import android.app.Activity
+import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.talbelia.center.R
 import com.talbelia.center.enums.MenusEnum
@@ -18,6 +19,6 @@ open class ConfiguracaoAction(
         val ligado = !ler()
         gravar(ligado)
         val texto = activity.getString(if (ligado) R.string.configuracao_ligada else R.string.configuracao_desligada, string(menu.titulo))
-        Snackbar.make(activity.findViewById(android.R.id.content), texto, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, texto, Snackbar.LENGTH_SHORT).show()
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.talbelia.center.enums.StatusPorta
@@ -30,9 +31,17 @@ class AcionamentoViewModel(context: Context, private val onLocation: () -> Unit)
     // Each opening starts its own status polling; a newer opening or stopLocation ends the older one.
     private var consultaAtual = 0
 
-    private val listener = LocationListener { novaLocation ->
-        location = novaLocation
-        entregarLocation()
+    // Every method is overridden: before API 30 the others have no default body.
+    private val listener = object : LocationListener {
+        override fun onLocationChanged(novaLocation: Location) {
+            location = novaLocation
+            entregarLocation()
+        }
+
+        override fun onProviderEnabled(provider: String) {}
+        override fun onProviderDisabled(provider: String) {}
+        @Suppress("OVERRIDE_DEPRECATION") // called only before API 29
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
     }
 
     init {

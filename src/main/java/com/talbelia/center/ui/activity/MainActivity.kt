@@ -42,7 +42,7 @@ class MainActivity : BaseActivity() {
     private fun mostrarHome() {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.container, HomeFragment()).commit()
-        findViewById<LinearLayout>(R.id.barraLinearLayout)
+        findViewById<LinearLayout>(R.id.barraLinearLayout)!!
             .listarMenus(Menus(this, permissionHelper).get(MenusTipoEnum.BOTTON_NAVIGATION))
     }
 }

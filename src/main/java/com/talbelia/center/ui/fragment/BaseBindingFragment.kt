@@ -12,8 +12,10 @@ open class BaseBindingFragment<VB : ViewBinding>(
 
     lateinit var binding: VB
 
+    /** Inflated once: views that subclasses hold (e.g. by lazy) stay the ones shown when the fragment comes back. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflate(inflater, container, false)
+        if (!::binding.isInitialized) binding = inflate(inflater, container, false)
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         return binding.root
     }
 }

@@ -31,8 +31,10 @@ class HomeFragment : BaseBindingFragment<IncludeBottomHomeBinding>(IncludeBottom
         binding.atalhosLinear.listarMenus(menus.getAtalhosInicio())
 
         binding.progressbarView.setVisible()
+        // The answer may come after this screen was replaced (home opened again, account switch):
+        // the list's own context stays valid where requireContext() would throw.
         PortaManager().getPortas(fecharLoading = { binding.progressbarView.stop() }) { config ->
-            binding.acessosRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            binding.acessosRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             binding.acessosRecyclerView.adapter = PortaListAdapter(config.portas) { i ->
                 AbrirPortaBottomSheetDialog(requireContext(), i, config, config.portas).show(childFragmentManager, "porta") }
         }

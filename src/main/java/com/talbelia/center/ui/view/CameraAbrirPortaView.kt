@@ -68,6 +68,7 @@ class CameraAbrirPortaView(context: Context, attrs: AttributeSet?) : FrameLayout
             }
             SistemaVMS.CFTV -> rtsp(url, config, progresso)
             SistemaVMS.BENUVEM -> {
+                mostrar(binding.styledPlayer)
                 val dto = CameraBenuvemDTO(
                     activity = activity,
                     styledPlayerView = binding.styledPlayer,

@@ -3,6 +3,7 @@ package com.talbelia.center.ui.view
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.Window
 import com.talbelia.center.databinding.DialogLoadingBinding
 
 /**
@@ -11,6 +12,7 @@ import com.talbelia.center.databinding.DialogLoadingBinding
 class LoadingDialog(context: Context, text: String) : Dialog(context) {
 
     init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         val binding = DialogLoadingBinding.inflate(LayoutInflater.from(context))
         binding.progressView.setTexto(text)
         setContentView(binding.root)

@@ -6,7 +6,7 @@ import com.talbelia.center.helper.BaseActivity
 import com.talbelia.center.model.AgendaAreaComum
 
 /**
- * Edits a booking; opens with the booking in the extra AGENDA_AREA_COMUM and shows it.
+ * The booking's edit screen: receives the booking in the extra AGENDA_AREA_COMUM and shows it.
  */
 class AgendaAreaComumEdicaoActivity : BaseActivity() {
 
@@ -15,6 +15,7 @@ class AgendaAreaComumEdicaoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        @Suppress("DEPRECATION") // the typed form needs API 33
         agenda = intent.getSerializableExtra("AGENDA_AREA_COMUM") as AgendaAreaComum
 
         setContentView(TextView(this).apply {
