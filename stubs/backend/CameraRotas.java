@@ -193,7 +193,7 @@ public final class CameraRotas {
                 if (metodo.equals("OPTIONS")) {
                     resposta = "RTSP/1.0 200 OK\r\nCSeq: " + cseq + "\r\nPublic: OPTIONS, DESCRIBE\r\n\r\n";
                 } else if (metodo.equals("DESCRIBE") && basicValido(auth, "CFTV", "BENUVEM")) {
-                    String sdp = "v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=Camera\r\nt=0 0\r\nm=video 0 RTP/AVP 96\r\na=rtpmap:96 H264/90000\r\n";
+                    String sdp = "v=0\r\no=- 0 0 IN IP4 " + c.getLocalAddress().getHostAddress() + "\r\ns=Camera\r\nt=0 0\r\nm=video 0 RTP/AVP 96\r\na=rtpmap:96 H264/90000\r\n";
                     resposta = "RTSP/1.0 200 OK\r\nCSeq: " + cseq + "\r\nContent-Type: application/sdp\r\nContent-Length: "
                             + sdp.length() + "\r\n\r\n" + sdp;
                 } else if (metodo.equals("DESCRIBE")) {

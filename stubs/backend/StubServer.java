@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
@@ -77,6 +78,7 @@ public final class StubServer {
 
     private final Map<String, Rota> rotas = new LinkedHashMap<>();
     private HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public final SessaoRotas sessao;
     public final AgendaRotas agenda;
@@ -98,7 +100,7 @@ public final class StubServer {
 
     public StubServer iniciar(int porta) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", porta), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(executor);
         http.createContext("/", this::atender);
         http.start();
         return this;
@@ -114,6 +116,7 @@ public final class StubServer {
 
     public void parar() {
         http.stop(0);
+        executor.shutdownNow();
         camera.parar();
     }
 

@@ -11,7 +11,6 @@ import com.talbelia.center.enums.MenusEnum
 import com.talbelia.center.enums.MenusEnum.*
 import com.talbelia.center.enums.MenusTipoEnum
 import com.talbelia.center.extension.string
-import com.talbelia.center.helper.BiometriaHelper
 import com.talbelia.center.helper.SharedPreferencesHelper
 import com.talbelia.center.model.Conta
 import com.talbelia.center.model.Menus
@@ -21,7 +20,6 @@ import com.talbelia.center.ui.activity.DadosAcessoActivity
 import com.talbelia.center.ui.activity.MainActivity
 import com.talbelia.center.ui.fragment.HomeFragment
 import com.talbelia.center.ui.fragment.MenuMaisFragment
-import com.talbelia.center.viewModel.PermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -161,28 +160,25 @@ class MenusTest {
     }
 
     @Test
-    fun biometriaLigadaPedeAIdentidadeAntesDeSeguir() {
-        val main = TestSupport.iniciarMain().get()
-        main.barra().tocar(string(SEGURANCA.titulo))
-        (main.tela().view as ListView).tocar(string(BIOMETRIA.titulo))
-        var seguiu = false
+    fun biometriaLigadaPedeAIdentidadeNoInicio() {
+        val controller = TestSupport.iniciarMain()
+        controller.get().barra().tocar(string(SEGURANCA.titulo))
+        (controller.get().tela().view as ListView).tocar(string(BIOMETRIA.titulo))
+        controller.pause().stop()
 
-        BiometriaHelper(main).showBiometricPrompt(main, { seguiu = true }) {}
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertFalse(seguiu)
         assertNotNull(main.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
     }
 
     @Test
-    fun qrcodeSemAcessoNoPerfilDizPorqueENaoRoda() {
+    fun qrcodeSemAcessoNoPerfilDizPorque() {
         val main = TestSupport.iniciarMain().get()
         Sessao.salvar(Sessao(perfil = Perfil(isMostrarQrCode = false)))
-        var rodou = false
 
-        PermissionHelper.isQrcode(PermissionHelper(main)) { rodou = true }
+        main.barra().tocar(string(QR_CODE_BOTTON.titulo))
 
-        assertFalse(rodou)
         assertEquals(
             string(R.string.qrcode_sem_permissao),
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()

@@ -2,6 +2,7 @@ package com.talbelia.center
 
 import android.os.Looper
 import backend.StubServer
+import com.talbelia.center.helper.BaseActivity
 import com.talbelia.center.helper.SharedPreferencesHelper
 import com.talbelia.center.network.ApiClient
 import com.talbelia.center.ui.activity.MainActivity
@@ -13,11 +14,12 @@ import java.time.Duration
 
 object TestSupport {
 
-    /** A fresh in-memory backend on a free port, the app pointed at it, and no stored preferences. */
+    /** A fresh in-memory backend on a free port, the app pointed at it, no stored preferences, no started screen. */
     fun iniciarServidor(): StubServer {
         val server = StubServer().iniciar(0)
         ApiClient.baseUrl = server.baseUrl()
         SharedPreferencesHelper.sp.edit().clear().commit()
+        BaseActivity.runningActivities = 0
         return server
     }
 

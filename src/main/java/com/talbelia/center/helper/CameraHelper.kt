@@ -20,9 +20,7 @@ import com.talbelia.center.enums.SistemaVMS
 import com.talbelia.center.model.Camera
 import com.talbelia.center.model.ConfigCameras
 import com.talbelia.center.network.ApiClient
-import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.Executors
 
 /**
  * Talks to the camera systems themselves (not the condominium backend): the D-Guard login and still
@@ -35,11 +33,9 @@ object CameraHelper {
     var cookieMiniaturas = ""
 
     private const val INTERVALO_IMAGEM = 3000L
-    private val main = Handler(Looper.getMainLooper())
     private val ticker = Handler(Looper.getMainLooper())
-    private val executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-    /** Moved on by cancelTicker, so an answer of a cancelled image job is dropped. */
-    private var geracao = 0
+    /** The cameras screen's image job, the one cancelTicker stops. */
+    private var job: ImagemJob? = null
 
     /** D-Guard: the camera's still image; the other systems: the address below the configuration's. */
     fun getImageUrl(camera: Camera?): String {
@@ -69,38 +65,47 @@ object CameraHelper {
         webView.loadUrl(url, mapOf("Authorization" to basic(login, senha)))
     }
 
-    /**
-     * D-Guard: shows the still image at url and fetches it again every few seconds until cancelTicker,
-     * logging in first whenever there is no session (or the last one was refused).
-     */
+    /** D-Guard: the cameras screen's main image, refreshed until cancelTicker. */
     fun atualizaImagemJob(url: String, login: String, senha: String, imageView: ImageView) {
         cancelTicker()
-        val job = geracao
-        val ciclo = object : Runnable {
-            override fun run() {
-                val buscar = {
-                    baixarImagem(url, mapOf("Cookie" to cookiePrincipal)) { bitmap ->
-                        if (job == geracao) {
-                            if (bitmap != null) imageView.setImageBitmap(bitmap) else cookiePrincipal = ""
-                            ticker.postDelayed(this, INTERVALO_IMAGEM)
-                        }
-                    }
-                }
-                if (cookiePrincipal.isNotBlank()) buscar()
-                else login(url, login, senha) { cookie ->
-                    if (job == geracao) {
-                        cookiePrincipal = cookie.orEmpty()
-                        buscar()
-                    }
-                }
-            }
-        }
-        ciclo.run()
+        job = ImagemJob(url, login, senha, imageView).also { it.run() }
     }
 
     fun cancelTicker() {
-        geracao++
-        ticker.removeCallbacksAndMessages(null)
+        job?.cancelar()
+        job = null
+    }
+
+    /**
+     * D-Guard: shows the still image at url and fetches it again every few seconds until cancelar(),
+     * logging in first whenever there is no session (or the last one was refused).
+     */
+    class ImagemJob(private val url: String, private val login: String, private val senha: String, private val imageView: ImageView) : Runnable {
+
+        private var isAtivo = true
+
+        override fun run() {
+            val buscar = {
+                baixarImagem(url, mapOf("Cookie" to cookiePrincipal)) { bitmap ->
+                    if (isAtivo) {
+                        if (bitmap != null) imageView.setImageBitmap(bitmap) else cookiePrincipal = ""
+                        ticker.postDelayed(this, INTERVALO_IMAGEM)
+                    }
+                }
+            }
+            if (cookiePrincipal.isNotBlank()) buscar()
+            else login(url, login, senha) { cookie ->
+                if (isAtivo) {
+                    cookiePrincipal = cookie.orEmpty()
+                    buscar()
+                }
+            }
+        }
+
+        fun cancelar() {
+            isAtivo = false
+            ticker.removeCallbacks(this)
+        }
     }
 
     fun baixarImagem(url: String, headers: Map<String, String>, callback: (Bitmap?) -> Unit) {
@@ -128,24 +133,9 @@ object CameraHelper {
 
     /** Calls url on a background thread; callback, on the main thread, gets the body of a 2xx answer, else null. */
     fun http(url: String, metodo: String = "GET", corpo: Any? = null, headers: Map<String, String> = mapOf(), callback: (ByteArray?) -> Unit) {
-        executor.execute {
-            val dados = try {
-                val conexao = URL(url).openConnection() as HttpURLConnection
-                conexao.requestMethod = metodo
-                conexao.connectTimeout = 10000
-                conexao.readTimeout = 15000
-                headers.forEach { (nome, valor) -> conexao.setRequestProperty(nome, valor) }
-                if (corpo != null) {
-                    conexao.doOutput = true
-                    conexao.setRequestProperty("Content-Type", "application/json")
-                    conexao.outputStream.use { it.write(ApiClient.gson.toJson(corpo).toByteArray()) }
-                }
-                if (conexao.responseCode in 200..299) conexao.inputStream.use { it.readBytes() } else null
-            } catch (e: java.io.IOException) {
-                null
-            }
-            main.post { callback(dados) }
-        }
+        ApiClient.emSegundoPlano({
+            runCatching { ApiClient.chamar(url, metodo, corpo, headers) }.getOrNull()?.takeIf { it.first in 200..299 }?.second
+        }, callback)
     }
 
     fun campo(dados: ByteArray?, nome: String): String? =

@@ -15,8 +15,11 @@ object CameraRtspHelper {
 
     fun getUrlPrincipal(camera: Camera?): String = "${camera?.configCameras?.address.orEmpty()}${camera?.url.orEmpty()}"
 
-    /** Starts the stream in rtspView; its first status hides progressBar and shows imagemLayout. */
-    fun execute(rtspView: RtspSurfaceView, imagemLayout: View, progressBar: View, cameraScond: CameraScond) {
+    /**
+     * Starts the stream in rtspView; its first status hides progressBar and shows imagemLayout. A view
+     * that is not isCompartilhado (a camera of its own screen, which stops it) is left out of stopAll.
+     */
+    fun execute(rtspView: RtspSurfaceView, imagemLayout: View, progressBar: View, cameraScond: CameraScond, isCompartilhado: Boolean = true) {
         rtspView.setStatusListener {
             rtspView.setStatusListener(null)
             progressBar.setGone()
@@ -24,7 +27,7 @@ object CameraRtspHelper {
         }
         rtspView.init(Uri.parse(cameraScond.url), cameraScond.login, cameraScond.senha)
         rtspView.start()
-        if (!views.contains(rtspView)) views.add(rtspView)
+        if (isCompartilhado && !views.contains(rtspView)) views.add(rtspView)
     }
 
     /** Stops every stream started here; isEsquecer also forgets their views. */

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.Gson
 import com.talbelia.center.enums.SistemaVMS
 import com.talbelia.center.model.Camera
 import com.talbelia.center.model.ConfigCameras
+import com.talbelia.center.network.ApiClient
 import com.talbelia.center.ui.view.CameraAbrirPortaView
 
 /**
@@ -28,7 +28,7 @@ class CameraImagemFullScreenActivity : AppCompatActivity() {
         view.telaCheia()
         cameraView = view
 
-        val camera = intent.getStringExtra("CAMERA")?.let { Gson().fromJson(it, Camera::class.java) } ?: Camera(
+        val camera = intent.getStringExtra("CAMERA")?.let { ApiClient.gson.fromJson(it, Camera::class.java) } ?: Camera(
             nome = intent.getStringExtra("CAMERA_NOME"),
             configCameras = ConfigCameras(
                 sistemaVMS = intent.getStringExtra("CAMERA_SISTEMA_WMS")?.let { SistemaVMS.valueOf(it) },

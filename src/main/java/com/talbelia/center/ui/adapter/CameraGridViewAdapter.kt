@@ -50,7 +50,13 @@ class CameraGridViewAdapter(
         holder.miniatura.setImageResource(android.R.drawable.ic_menu_camera)
         // Only D-Guard (with the thumbnails' session) and Benuvem (with the token) give a still image.
         if (config?.sistemaVMS == SistemaVMS.DGUARD) {
-            miniatura(holder, camera, CameraHelper.getImageUrl(camera), mapOf("Cookie" to CameraHelper.cookieMiniaturas))
+            val url = CameraHelper.getImageUrl(camera)
+            // The thumbnails' session is emptied when the screen stops: log in again first.
+            if (CameraHelper.cookieMiniaturas.isNotBlank()) miniatura(holder, camera, url, mapOf("Cookie" to CameraHelper.cookieMiniaturas))
+            else CameraHelper.login(url, config.login, config.senha) { cookie ->
+                CameraHelper.cookieMiniaturas = cookie.orEmpty()
+                miniatura(holder, camera, url, mapOf("Cookie" to CameraHelper.cookieMiniaturas))
+            }
         } else if (ConfigCameras.isBenuvem(config) && tokenBenuvem != null) {
             miniatura(holder, camera, "${config?.address}cameras/${camera.url}/imagem.jpg", mapOf("Authorization" to "Bearer $tokenBenuvem"))
         }

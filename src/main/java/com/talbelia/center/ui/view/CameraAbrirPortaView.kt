@@ -28,6 +28,7 @@ class CameraAbrirPortaView(context: Context, attrs: AttributeSet?) : FrameLayout
     private val binding = IncludeCameraBinding.inflate(LayoutInflater.from(context), this, true)
     private var cameraBenuvemHelper: CameraBenuvemHelper? = null
     private var cameraSigmaIMHelper: CameraSigmaIMHelper? = null
+    private var imagemJob: CameraHelper.ImagemJob? = null
 
     /** Shows the door's camera; the sheet's progressView spins until the camera shows. */
     fun execute(camera: Camera, progressView: ProgressbarLinearLayout, activity: AppCompatActivity) {
@@ -59,7 +60,7 @@ class CameraAbrirPortaView(context: Context, attrs: AttributeSet?) : FrameLayout
             SistemaVMS.DGUARD -> {
                 mostrar(binding.cameraImageView)
                 progresso.setGone()
-                CameraHelper.atualizaImagemJob(url, config.login.orEmpty(), config.senha.orEmpty(), binding.cameraImageView)
+                imagemJob = CameraHelper.ImagemJob(url, config.login.orEmpty(), config.senha.orEmpty(), binding.cameraImageView).also { it.run() }
             }
             SistemaVMS.DIGIFORTSIGMA -> {
                 mostrar(binding.cameraWebView)
@@ -96,7 +97,7 @@ class CameraAbrirPortaView(context: Context, attrs: AttributeSet?) : FrameLayout
 
     private fun rtsp(url: String, config: ConfigCameras, progresso: View) {
         mostrar(binding.cameralRtsp)
-        CameraRtspHelper.execute(binding.cameralRtsp, binding.cameralRtsp, progresso, CameraScond.getCamera(url, config))
+        CameraRtspHelper.execute(binding.cameralRtsp, binding.cameralRtsp, progresso, CameraScond.getCamera(url, config), isCompartilhado = false)
     }
 
     private fun mostrar(view: View) {
@@ -116,7 +117,7 @@ class CameraAbrirPortaView(context: Context, attrs: AttributeSet?) : FrameLayout
 
     /** Stops whatever the view shows. */
     fun clear() {
-        CameraHelper.cancelTicker()
+        imagemJob?.cancelar()
         binding.cameralRtsp.stop()
         cameraBenuvemHelper?.close()
         cameraSigmaIMHelper?.close()
