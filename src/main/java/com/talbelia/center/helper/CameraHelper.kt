@@ -41,7 +41,7 @@ object CameraHelper {
     fun getImageUrl(camera: Camera?): String {
         val config = camera?.configCameras
         return if (config?.sistemaVMS == SistemaVMS.DGUARD) "${config.address}api/cameras/${camera.url}/imagem.jpg"
-        else "${config?.address.orEmpty()}${camera?.url.orEmpty()}"
+        else CameraRtspHelper.getUrlPrincipal(camera)
     }
 
     fun tokenBenuvem(configCameras: ConfigCameras, callback: (String?) -> Unit) {

@@ -11,7 +11,6 @@ import com.talbelia.center.R
 import com.talbelia.center.databinding.ActivityCameraBinding
 import com.talbelia.center.enums.SistemaVMS
 import com.talbelia.center.helper.CameraHelper
-import com.talbelia.center.helper.CameraRtspHelper
 import com.talbelia.center.model.Camera
 import com.talbelia.center.model.ConfigCameras
 
@@ -82,8 +81,7 @@ class CameraGridViewAdapter(
         ultimoToque = agora
         if (camera === viewModel.cameraSelecionada) return
         viewModel.cameraSelecionada = camera
-        viewModel.urlImagemPrincipal = if (ConfigCameras.isCftv(camera.configCameras)) CameraRtspHelper.getUrlPrincipal(camera)
-        else CameraHelper.getImageUrl(camera)
+        viewModel.urlImagemPrincipal = CameraHelper.getImageUrl(camera)
         viewModel.istrocaImage.notifyChange()
     }
 

@@ -43,8 +43,7 @@ class CameraAbrirPortaView(context: Context, attrs: AttributeSet?) : FrameLayout
             cameraSigmaIMHelper = CameraSigmaIMHelper(activity, binding.styledPlayer, binding.styledPlayer, progressView)
             cameraSigmaIMHelper?.execute(camera)
         } else {
-            val url = if (ConfigCameras.isCftv(config)) CameraRtspHelper.getUrlPrincipal(camera) else CameraHelper.getImageUrl(camera)
-            exibir(activity, camera, url, progressView)
+            exibir(activity, camera, CameraHelper.getImageUrl(camera), progressView)
         }
     }
 
