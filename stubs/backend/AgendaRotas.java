@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see StubServer): the condominium server's common-area bookings (areas, bookings,
-// approval, cancel). It keeps areas and bookings in memory, filters and pages the bookings, approves, rejects with
-// the reason, cancels, and refuses a cancel later than the area's rule allows. A test may change these fields.
+// approval, cancel, a new date, the guests). It keeps areas, bookings and each booking's guest names in memory, filters
+// and pages the bookings, approves, rejects with the reason, cancels, and refuses a cancel later than the area's rule
+// allows; a new date it stores unless it can't be read, has passed, or another booking of the area holds that time.
+// A test may change these fields.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -8,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +19,7 @@ import java.util.stream.Collectors;
 public final class AgendaRotas {
 
     public static final int TAMANHO_PAGINA = 10;
+    private static final DateTimeFormatter FORMATO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
 
     public static final class Area {
         public long idAreaComum;
@@ -44,7 +48,7 @@ public final class AgendaRotas {
         public Reserva(long id, Area areaComum, LocalDateTime data, long solicitante, String nomeSolicitante, boolean autorizada) {
             this.idAgendaAreaCommum = id;
             this.areaComum = areaComum;
-            this.data = data.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm"));
+            this.data = data.format(FORMATO);
             this.solicitante = solicitante;
             this.nomeSolicitante = nomeSolicitante;
             this.autorizada = autorizada;
@@ -53,6 +57,8 @@ public final class AgendaRotas {
 
     public final List<Area> areas = new ArrayList<>();
     public final List<Reserva> reservas = new ArrayList<>();
+    /** The guests' names of each booking, by its id. */
+    public final Map<Long, List<String>> convidados = new HashMap<>();
 
     AgendaRotas(StubServer s) {
         Area salao = new Area(1, "Salão de festas", 48);
@@ -103,6 +109,29 @@ public final class AgendaRotas {
             reservas.remove(r);
             return null;
         });
+
+        // body: {idAgendaAreaCommum, data}; answers the saved booking
+        s.rota("PUT", "/agenda/reserva", p -> {
+            JsonObject o = p.corpo(JsonObject.class);
+            Reserva r = achar(o.get("idAgendaAreaCommum").getAsLong());
+            LocalDateTime data;
+            try {
+                data = LocalDateTime.parse(o.get("data").getAsString());
+            } catch (RuntimeException e) {
+                throw new StubServer.Falha(422, "Data inválida.");
+            }
+            if (data.isBefore(LocalDateTime.now())) throw new StubServer.Falha(422, "Esta data já passou.");
+            String nova = data.format(FORMATO);
+            if (reservas.stream().anyMatch(outra -> outra != r && outra.areaComum == r.areaComum
+                    && outra.obsCancelamento == null && outra.data.equals(nova))) {
+                throw new StubServer.Falha(409, "Este horário já está reservado.");
+            }
+            r.data = nova;
+            return json(r);
+        });
+
+        s.rota("GET", "/agenda/convidados", p ->
+                convidados.getOrDefault(achar(Long.parseLong(p.param("id"))).idAgendaAreaCommum, List.of()));
 
         // body: {idAgendaAreaCommum, autorizada, obsCancelamento}; autorizada false rejects with the reason
         s.rota("POST", "/agenda/aprovacao", p -> {

@@ -1,9 +1,11 @@
 package com.talbelia.center
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.talbelia.center.enums.PushEnum
 import com.talbelia.center.extension.string
 import com.talbelia.center.helper.SharedPreferencesHelper
 import com.talbelia.center.model.AgendaAreaComum
+import com.talbelia.center.model.ListaConvidados
 import com.talbelia.center.model.PushDTO
 import com.talbelia.center.ui.activity.MainActivity
 import com.talbelia.center.ui.activity.agendaAreaComum.AgendaAreaComumEdicaoActivity
@@ -33,14 +36,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class AreaComumReservasTest {
 
     private lateinit var server: StubServer
+    private lateinit var main: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val dia = LocalDateTime.now().plusDays(5)
 
@@ -58,7 +65,8 @@ class AreaComumReservasTest {
 
     /** From the home screen, taps the bookings entry and waits for the areas. */
     private fun abrir(): AreaComumReservasFragment {
-        activity = TestSupport.iniciarMain().get()
+        main = TestSupport.iniciarMain()
+        activity = main.get()
         val barra = activity.findViewById<ViewGroup>(R.id.barraLinearLayout)
         (0 until barra.childCount).map { barra.getChildAt(it) as Button }
             .first { it.text == string(MenusEnum.AGENDAMENTO.titulo) }.performClick()
@@ -81,6 +89,12 @@ class AreaComumReservasTest {
     private fun responder(botao: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(botao).performClick()
         TestSupport.avancar(20)
+    }
+
+    /** On the edit screen: types the day of data in the date field and presses the button. */
+    private fun AgendaAreaComumEdicaoActivity.salvarDia(data: LocalDateTime) {
+        findViewById<EditText>(R.id.dataEditText).setText(data.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        findViewById<View>(R.id.avancarButton).performClick()
     }
 
     @Test
@@ -111,6 +125,7 @@ class AreaComumReservasTest {
             TestSupport.esperar { lista.reservas() == total }
         }
 
+        assertEquals(View.GONE, pendentes.item(0).findViewById<View>(R.id.cancelarButton).visibility)
         pendentes.item(0).findViewById<View>(R.id.aprovarButton).performClick()
         responder(DialogInterface.BUTTON_POSITIVE)
         TestSupport.esperar { pendentes.reservas() == 10 }
@@ -129,6 +144,7 @@ class AreaComumReservasTest {
         TestSupport.esperar { activity.supportFragmentManager.findFragmentById(R.id.container) is ConvidadosFragment }
         val convidados = activity.supportFragmentManager.findFragmentById(R.id.container) as ConvidadosFragment
         assertEquals(103L, convidados.agenda.idAgendaAreaCommum)
+        TestSupport.esperar { convidados.binding.includeSemResultado.root.visibility == View.VISIBLE } // it has no guests
     }
 
     @Test
@@ -151,5 +167,50 @@ class AreaComumReservasTest {
         assertEquals(listOf(2L), server.agenda.reservas.map { it.idAgendaAreaCommum })
         assertTrue(lista.findViewById<View>(R.id.includeSemResultado).isShown)
         assertEquals(string(R.string.lista_vazia_agendamento), lista.findViewById<TextView>(R.id.textoSemResultado).text.toString())
+    }
+
+    @Test
+    fun editaADataDaReservaEAbreSeusConvidados() {
+        reservar(1, 1, autorizada = true)
+        server.agenda.convidados[1L] = listOf("Carla Dias", "Davi Melo")
+        val tela = abrir()
+        tela.binding.radioGroupView.findViewById<View>(R.id.leftRadioButton).performClick()
+        TestSupport.esperar { tela.binding.firstContentView.reservas() == 1 }
+        tela.binding.firstContentView.item(0).findViewById<View>(R.id.editarButton).performClick()
+        val edicao = Robolectric.buildActivity(AgendaAreaComumEdicaoActivity::class.java,
+            shadowOf(activity).nextStartedActivity).setup().get()
+
+        edicao.salvarDia(dia.plusDays(1))
+        TestSupport.esperar { edicao.isFinishing }
+        assertEquals(dia.plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")), server.agenda.reservas[0].data)
+
+        // Back on the bookings screen, the saved booking's guest list opens.
+        main.pause().resume()
+        TestSupport.esperar {
+            (activity.supportFragmentManager.findFragmentById(R.id.container) as? ConvidadosFragment)
+                ?.binding?.dialogListView?.adapter != null
+        }
+        val convidados = activity.supportFragmentManager.findFragmentById(R.id.container) as ConvidadosFragment
+        val nomes = convidados.binding.dialogListView.adapter
+        assertEquals(listOf("Carla Dias", "Davi Melo"), (0 until nomes.count).map { nomes.getItem(it) })
+        assertNull(ListaConvidados.agendamento)
+    }
+
+    @Test
+    fun horarioDeOutraReservaERecusadoENadaMuda() {
+        reservar(1, 1, autorizada = true)
+        server.agenda.reservas.add(Reserva(2, server.agenda.areas[0], dia.plusDays(1), 2, "Pessoa 2", false))
+        val antes = server.agenda.reservas[0].data
+        val intent = Intent(RuntimeEnvironment.getApplication(), AgendaAreaComumEdicaoActivity::class.java)
+            .putExtra("AGENDA_AREA_COMUM", AgendaAreaComum(idAgendaAreaCommum = 1, data = antes))
+        val edicao = Robolectric.buildActivity(AgendaAreaComumEdicaoActivity::class.java, intent).setup().get()
+
+        edicao.salvarDia(dia.plusDays(1))
+        TestSupport.esperar { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("Este horário já está reservado.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(edicao.isFinishing)
+        assertEquals(antes, server.agenda.reservas[0].data)
+        assertNull(ListaConvidados.agendamento)
     }
 }

@@ -84,11 +84,12 @@ class CameraTest {
         TestSupport.esperar { imagem.drawable != null }
         assertEquals("Portaria", a.findViewById<TextView>(R.id.nome_camera_text_view).text)
 
-        // Tapping the CFTV camera swaps to the RTSP view, which connects and hides the spinner.
+        // Tapping the CFTV camera swaps to the RTSP view and its name, connects and hides the spinner.
         val spinner = a.findViewById<View>(R.id.progressBar)
         assertEquals(View.VISIBLE, spinner.visibility)
         a.tocar(4)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cameraPrincipalRtsp).visibility)
+        assertEquals("Hall", a.findViewById<TextView>(R.id.nome_camera_text_view).text)
         assertEquals(View.GONE, imagem.visibility)
         TestSupport.esperar { spinner.visibility == View.GONE }
 

@@ -68,6 +68,28 @@ class AgendaAreaComumManager {
             fecharLoading = fecharLoading, error = error, success = { success() })
     }
 
+    /**
+     * Sends the booking's new data (its id and data); success gets the saved booking, error the
+     * server's refusal.
+     */
+    fun editar(
+        agenda: AgendaAreaComum,
+        success: (AgendaAreaComum) -> Unit,
+        loading: () -> Unit,
+        fecharLoading: () -> Unit,
+        error: (String) -> Unit
+    ) {
+        loading()
+        ApiClient.request("PUT", "agenda/reserva", corpo = agenda, tipo = AgendaAreaComum::class.java,
+            fecharLoading = fecharLoading, error = error, success = success)
+    }
+
+    /** The names of the booking's guests. */
+    fun getConvidados(agenda: AgendaAreaComum, success: (List<String>) -> Unit) {
+        ApiClient.request("GET", "agenda/convidados?id=${agenda.idAgendaAreaCommum}",
+            tipo = object : TypeToken<List<String>>() {}.type, success = success)
+    }
+
     fun cancelar(agenda: AgendaAreaComum, success: () -> Unit, error: (String) -> Unit) {
         ApiClient.request<Unit>("DELETE", "agenda/reserva?id=${agenda.idAgendaAreaCommum}",
             error = error, success = { success() })

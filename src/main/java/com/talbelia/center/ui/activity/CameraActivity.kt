@@ -234,6 +234,7 @@ class CameraActivity : AppCompatActivity() {
             isSistemaVMSSigma = ConfigCameras.isSistemaWmsSigma(camera.configCameras!!)
             setBelow(camera.configCameras)
             binding?.cameraViewModel?.cameraSelecionada = camera
+            findViewById<TextView>(R.id.nome_camera_text_view).text = camera.nome
             findViewById<ImageView>(R.id.fullScreenCameraImageView).setOnClickListener {
                 fullScreenCllick()
             }
@@ -264,6 +265,7 @@ class CameraActivity : AppCompatActivity() {
         isSistemaVMSSigma = ConfigCameras.isSistemaWmsSigma(configCameras)
         binding?.cameraViewModel?.run {
             val url = urlImagemPrincipal
+            findViewById<TextView>(R.id.nome_camera_text_view).text = cameraSelecionada?.nome
             val isAtualizaRtsp = ConfigCameras.isCftv(cameraSelecionada?.configCameras)
             if(isAtualizaRtsp) atualizarCftv(url, cameraSelecionada?.configCameras)
             else {

@@ -13,8 +13,9 @@ import com.talbelia.center.model.AgendaAreaComum
 import com.talbelia.center.ui.view.ListaVaziaView
 
 /**
- * Bookings with their state and the actions that apply: approve on a pending list, edit and
- * cancel where AgendaAreaComum.visiblePermission allows, the guest list always.
+ * Bookings with their state and the actions that apply: approve on a pending list (its only
+ * action on the booking), elsewhere edit and cancel where AgendaAreaComum.visiblePermission
+ * allows; the guest list always.
  */
 class ReservasListAdapter(
     private val isPendentes: Boolean,
@@ -53,7 +54,7 @@ class ReservasListAdapter(
             else -> context.getString(R.string.situacao_pendente)
         }
 
-        val permissao = AgendaAreaComum.visiblePermission(item.solicitante)
+        val permissao = if (isPendentes) View.GONE else AgendaAreaComum.visiblePermission(item.solicitante)
         holder.aprovarButton.setVisible(visible = isPendentes)
         holder.editarButton.visibility = permissao
         holder.cancelarButton.visibility = permissao

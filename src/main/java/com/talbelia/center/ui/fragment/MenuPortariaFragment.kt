@@ -1,6 +1,6 @@
 package com.talbelia.center.ui.fragment
 
-import com.talbelia.center.databinding.FragmentPortariaBinding
+import com.talbelia.center.enums.MenusEnum
 
-/** The visitors' screen (fragment_portaria); nothing more of it is known yet. */
-class MenuPortariaFragment : BaseBindingFragment<FragmentPortariaBinding>(FragmentPortariaBinding::inflate)
+/** The visitors' screen: nothing more of it is known yet than its title. */
+class MenuPortariaFragment : TituloFragment(MenusEnum.VISITA.titulo)

@@ -1,12 +1,23 @@
 package com.talbelia.center.ui.activity.agendaAreaComum
 
 import android.os.Bundle
+import android.widget.EditText
 import android.widget.TextView
+import com.talbelia.center.R
+import com.talbelia.center.databinding.IncludeBtnAvancarBinding
 import com.talbelia.center.helper.BaseActivity
 import com.talbelia.center.model.AgendaAreaComum
+import com.talbelia.center.model.ListaConvidados
+import com.talbelia.center.network.agendaAreaComum.AgendaAreaComumManager
+import com.talbelia.center.ui.view.AlertaDialog
+import com.talbelia.center.ui.view.LoadingDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
- * The booking's edit screen: receives the booking in the extra AGENDA_AREA_COMUM and shows it.
+ * The booking's edit screen: receives the booking in the extra AGENDA_AREA_COMUM, lets the user
+ * change its date and time and sends them. Saved, the booking goes to ListaConvidados.agendamento
+ * (the bookings screen opens its guest list) and the screen closes; a refusal shows and it stays.
  */
 class AgendaAreaComumEdicaoActivity : BaseActivity() {
 
@@ -18,9 +29,35 @@ class AgendaAreaComumEdicaoActivity : BaseActivity() {
         @Suppress("DEPRECATION") // the typed form needs API 33
         agenda = intent.getSerializableExtra("AGENDA_AREA_COMUM") as AgendaAreaComum
 
-        setContentView(TextView(this).apply {
-            setPadding(48, 48, 48, 48)
-            text = "${agenda.areaComum.nome}\n${agenda.dataFormatada()}"
-        })
+        setContentView(R.layout.activity_agenda_area_comum_edicao)
+        findViewById<TextView>(R.id.areaTextView).text = agenda.areaComum.nome
+        val dataEditText = findViewById<EditText>(R.id.dataEditText)
+        val horaEditText = findViewById<EditText>(R.id.horaEditText)
+        dataEditText.setText(agenda.dataFormatada().substringBefore(" "))
+        horaEditText.setText(agenda.dataFormatada().substringAfter(" ", ""))
+
+        IncludeBtnAvancarBinding.bind(findViewById(R.id.includeBtnAvancar)).avancarButton.setOnClickListener {
+            salvar("${dataEditText.text} ${horaEditText.text}")
+        }
+    }
+
+    /** dataHora is "dd/MM/yyyy HH:mm"; what can't be read goes as typed, for the server to refuse. */
+    private fun salvar(dataHora: String) {
+        val data = runCatching {
+            val tela = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).apply { isLenient = false }
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(tela.parse(dataHora)!!)
+        }.getOrDefault(dataHora)
+
+        val loadingDialog = LoadingDialog(this, getString(R.string.salvando_agendamento))
+
+        AgendaAreaComumManager().editar(
+            AgendaAreaComum(idAgendaAreaCommum = agenda.idAgendaAreaCommum, data = data),
+            success = {
+                ListaConvidados.agendamento = it
+                finish()
+            },
+            loading = { loadingDialog.show() },
+            fecharLoading = { loadingDialog.dismiss() },
+            error = { AlertaDialog(this, it, isErro = true) })
     }
 }
