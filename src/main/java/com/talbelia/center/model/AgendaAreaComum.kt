@@ -29,6 +29,12 @@ class AgendaAreaComum(
 
     companion object {
 
+        /** The inverse of dataFormatada, in the server's form; what can't be read stays as typed, for the server to refuse. */
+        fun dataServidor(dataFormatada: String): String = runCatching {
+            val tela = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).apply { isLenient = false }
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(tela.parse(dataFormatada)!!)
+        }.getOrDefault(dataFormatada)
+
         fun isAdm(): Boolean = Perfil.perfilAtual.isAdm
 
         fun isAdmMorador(): Boolean = Perfil.perfilAtual.isAdmMorador

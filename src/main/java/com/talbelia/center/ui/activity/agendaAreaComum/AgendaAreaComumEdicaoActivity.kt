@@ -11,8 +11,6 @@ import com.talbelia.center.model.ListaConvidados
 import com.talbelia.center.network.agendaAreaComum.AgendaAreaComumManager
 import com.talbelia.center.ui.view.AlertaDialog
 import com.talbelia.center.ui.view.LoadingDialog
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * The booking's edit screen: receives the booking in the extra AGENDA_AREA_COMUM, lets the user
@@ -41,17 +39,12 @@ class AgendaAreaComumEdicaoActivity : BaseActivity() {
         }
     }
 
-    /** dataHora is "dd/MM/yyyy HH:mm"; what can't be read goes as typed, for the server to refuse. */
+    /** dataHora is "dd/MM/yyyy HH:mm", as dataFormatada gives it. */
     private fun salvar(dataHora: String) {
-        val data = runCatching {
-            val tela = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).apply { isLenient = false }
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(tela.parse(dataHora)!!)
-        }.getOrDefault(dataHora)
-
         val loadingDialog = LoadingDialog(this, getString(R.string.salvando_agendamento))
 
         AgendaAreaComumManager().editar(
-            AgendaAreaComum(idAgendaAreaCommum = agenda.idAgendaAreaCommum, data = data),
+            AgendaAreaComum(idAgendaAreaCommum = agenda.idAgendaAreaCommum, data = AgendaAreaComum.dataServidor(dataHora)),
             success = {
                 ListaConvidados.agendamento = it
                 finish()
