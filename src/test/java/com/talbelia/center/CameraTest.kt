@@ -141,8 +141,8 @@ class CameraTest {
         assertNull(imagem.drawable)
 
         // The next fetch logs in again first.
+        // The clock moves on in each step, whenever the refused fetch's answer scheduled that fetch.
         server.camera.dguardSenha = "dguard123"
-        TestSupport.avancar(3000)
-        TestSupport.esperar { imagem.drawable != null }
+        TestSupport.esperar { TestSupport.avancar(100); imagem.drawable != null }
     }
 }
