@@ -22,17 +22,20 @@ class AgendaAreaComum(
     var regraAgendamento: RegraAgendamento? = null
 ) : Serializable {
 
-    fun dataHora(): Date? = data?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).parse(it) }
+    fun dataHora(): Date? = data?.let { SimpleDateFormat(FORMATO_SERVIDOR, Locale.US).parse(it) }
 
     fun dataFormatada(): String =
-        dataHora()?.let { SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(it) } ?: ""
+        dataHora()?.let { SimpleDateFormat(FORMATO_TELA, Locale.getDefault()).format(it) } ?: ""
 
     companion object {
 
+        private const val FORMATO_SERVIDOR = "yyyy-MM-dd'T'HH:mm"
+        private const val FORMATO_TELA = "dd/MM/yyyy HH:mm"
+
         /** The inverse of dataFormatada, in the server's form; what can't be read stays as typed, for the server to refuse. */
         fun dataServidor(dataFormatada: String): String = runCatching {
-            val tela = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).apply { isLenient = false }
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(tela.parse(dataFormatada)!!)
+            val tela = SimpleDateFormat(FORMATO_TELA, Locale.US).apply { isLenient = false }
+            SimpleDateFormat(FORMATO_SERVIDOR, Locale.US).format(tela.parse(dataFormatada)!!)
         }.getOrDefault(dataFormatada)
 
         fun isAdm(): Boolean = Perfil.perfilAtual.isAdm
