@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.talbelia.center.databinding.DialogSheetBottonAbrirPortaBinding
+import com.talbelia.center.network.ApiClient
+import com.talbelia.center.ui.activity.MainActivity
 import com.talbelia.center.ui.fragment.HomeFragment
 import com.talbelia.center.ui.view.AbrirPortaBottomSheetDialog
 import org.junit.After
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class AbrirPortaTest {
@@ -40,8 +44,8 @@ class AbrirPortaTest {
     fun tearDown() = server.parar()
 
     /** From the home screen, taps door i and returns the sheet's views. */
-    private fun abrirSheet(i: Int): DialogSheetBottonAbrirPortaBinding {
-        val activity = TestSupport.iniciarMain().get()
+    private fun abrirSheet(i: Int, main: ActivityController<MainActivity> = TestSupport.iniciarMain()): DialogSheetBottonAbrirPortaBinding {
+        val activity = main.get()
         val lista = activity.findViewById<RecyclerView>(R.id.acessosRecyclerView)!!
         TestSupport.esperar { TestSupport.avancar(20); lista.findViewHolderForAdapterPosition(i) != null }
         lista.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
@@ -129,5 +133,44 @@ class AbrirPortaTest {
         confere("Portão de serviço", View.VISIBLE, View.VISIBLE)
         b.anteriorImageView.performClick()
         confere("Portão social", View.GONE, View.VISIBLE)
+    }
+
+    @Test
+    fun fecharASheetLogoDepoisDeAbrirOuDeTrocarDePortaNaoQuebra() {
+        server.porta.localizacaoObrigatoria = false
+        var b = abrirSheet(0)
+        b.buttonView.performClick()
+        TestSupport.esperar { b.statusPortaTextView.text == app.getString(R.string.aberta) }
+        b.closeImageView.performClick()
+        TestSupport.avancar(4000)
+
+        b = abrirSheet(0)
+        b.proximoImageView.performClick()
+        b.closeImageView.performClick()
+        TestSupport.avancar(200)
+
+        // A failure that comes back after the sheet closed: the call waits on a port that answers only by closing.
+        b = abrirSheet(0)
+        ServerSocket(0).use { mudo ->
+            ApiClient.baseUrl = "http://localhost:${mudo.localPort}/"
+            b.buttonView.performClick()
+            b.closeImageView.performClick()
+            TestSupport.avancar(500)
+        }
+        Thread.sleep(300)
+        TestSupport.avancar(200)
+    }
+
+    @Test
+    fun aTelaRecriadaComASheetAbertaFechaASheet() {
+        val main = TestSupport.iniciarMain()
+        abrirSheet(0, main)
+        ServerSocket(0).use { mudo ->
+            // The session and the doors, asked again, don't come: only the restored screens are there.
+            ApiClient.baseUrl = "http://localhost:${mudo.localPort}/"
+            main.recreate()
+            val home = main.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+            TestSupport.esperar { TestSupport.avancar(20); home.childFragmentManager.findFragmentByTag("porta") == null }
+        }
     }
 }

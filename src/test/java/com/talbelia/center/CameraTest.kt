@@ -107,6 +107,21 @@ class CameraTest {
     }
 
     @Test
+    fun primeiraCameraSemEnderecoNaoCarregaNadaEOSpinnerSome() {
+        server.camera.configuracoes.add(0, mapOf("id" to 9, "sistemaVMS" to "DIGIFORTSIGMA", "address" to "",
+            "cameras" to listOf(mapOf("id" to 9, "nome" to "Sem endereço", "url" to ""))))
+        val a = abrirCameras()
+        TestSupport.esperar { a.grade().adapter != null }
+        val spinner = a.findViewById<View>(R.id.progressBar)
+        assertEquals("Sem endereço", a.findViewById<TextView>(R.id.nome_camera_text_view).text)
+        assertEquals(View.GONE, spinner.visibility)
+
+        // A tap on it goes back to the first camera, the same one, and stops there too.
+        a.tocar(0)
+        assertEquals(View.GONE, spinner.visibility)
+    }
+
+    @Test
     fun semRedeMostraOAlertaENaoCarregaNada() {
         val rede = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val a = abrirCameras { shadowOf(rede).setActiveNetworkInfo(null) }

@@ -251,6 +251,9 @@ class CameraActivity : AppCompatActivity() {
 
                 if(ConfigCameras.isCftv(camera.configCameras)) {
                     atualizarCftv(urlPrimeiraCamera, camera.configCameras)
+                } else if (urlPrimeiraCamera.isEmpty()) {
+                    // Nothing to load: loadImage would restart here with the same empty URL.
+                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 } else {
                     loadImage(urlPrimeiraCamera, camera.configCameras!!)
                 }

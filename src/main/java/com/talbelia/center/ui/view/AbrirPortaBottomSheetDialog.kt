@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.talbelia.center.R
+import com.talbelia.center.application.ScondApplication
 import com.talbelia.center.databinding.DialogSheetBottonAbrirPortaBinding
 import com.talbelia.center.enums.StatusPorta
 import com.talbelia.center.extension.animationsLeft
@@ -69,6 +70,12 @@ class AbrirPortaBottomSheetDialog(
         }
     })
 
+    /**
+     * The framework's, when it re-creates a shown sheet (rotation, a restored process). The doors are
+     * not kept, so that sheet closes at once (onViewCreated); the home screen lists them again.
+     */
+    constructor() : this(ScondApplication.appContext, 0, ConfigPorta(), listOf(Porta()))
+
     override fun onDestroy() {
         super.onDestroy()
         acionamentoViewModel?.stopLocation()
@@ -78,6 +85,7 @@ class AbrirPortaBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
         val binding = this.binding
 
         binding.nomePortaTextView.setText(porta.nomeApresentacao)
@@ -259,6 +267,7 @@ class AbrirPortaBottomSheetDialog(
         inVisibleComponents(binding)
         // The card is hidden, then shown again 100 ms later with the slide animation.
         ScondHelper.postDelay(100L) {
+            if (!isAdded) return@postDelay
             inVisibleComponents(binding, false)
             val isReverse = isLeft.not()
 
@@ -280,6 +289,7 @@ class AbrirPortaBottomSheetDialog(
             setarValorTextoStatusPorta(binding, status)
         }
         acionamentoViewModel?.execute(configPorta, porta) { isSuccess, message ->
+            if (!isAdded) return@execute
             if (!isSuccess.resultFalse()) {
                 successAnimation(binding, frAnimator to imgAnimator)
             } else {
@@ -372,6 +382,7 @@ class AbrirPortaBottomSheetDialog(
         // On success the animators jump to their ends after 300 ms, the button turns green 300 ms
         // later, and retornar runs 3 s after that (3.3 s in all).
         ScondHelper.postDelay(300L) {
+            if (!isAdded) return@postDelay
             frAnimator.first.end()
             frAnimator.second.end()
             binding.buttonView.setupSuccessButton()
@@ -381,6 +392,7 @@ class AbrirPortaBottomSheetDialog(
 
     fun ButtonCornerRadiusView.setupSuccessButton() {
         ScondHelper.postDelay(300L) {
+            if (!isAdded) return@postDelay
             backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.md_green_500))
             setText(getString(R.string.aberta))
         }
@@ -388,6 +400,7 @@ class AbrirPortaBottomSheetDialog(
 
     fun retornarSuccess(binding: DialogSheetBottonAbrirPortaBinding) {
         ScondHelper.postDelay(3000L) {
+            if (!isAdded) return@postDelay
             retornar(binding)
         }
     }
