@@ -12,13 +12,13 @@ import com.talbelia.center.ui.view.AlertaDialog
 
 /**
  * State of the cameras screen. getCameras loads the configurations; the grid sets the selected
- * camera and its main address, then signals istrocaImage (a tap) or isDoubleClick (a double tap).
+ * camera and its main address, then signals isTrocaImage (a tap) or isDoubleClick (a double tap).
  */
 class CameraViewModel {
 
     var urlImagemPrincipal: String = ""
     val loadingState = ObservableBoolean(true)
-    val istrocaImage = ObservableBoolean()
+    val isTrocaImage = ObservableBoolean()
     val isLoginDone = ObservableBoolean()
     val isDoubleClick = ObservableBoolean()
     val isFalha = ObservableBoolean()

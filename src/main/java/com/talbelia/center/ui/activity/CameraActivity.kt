@@ -102,7 +102,7 @@ class CameraActivity : AppCompatActivity() {
         // reloaded. Otherwise the camera list is rebuilt.
         if (binding?.cameraViewModel?.urlImagemPrincipal?.isNotEmpty() == true) {
             finalizaTrocaImagemAtual()
-            confuguraProximaImagem()
+            configuraProximaImagem()
         } else {
             if (binding != null) configuraListaDeCameras()
         }
@@ -153,10 +153,10 @@ class CameraActivity : AppCompatActivity() {
                     desabilitarLoading()
                 }
             })
-            it.istrocaImage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            it.isTrocaImage.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     finalizaTrocaImagemAtual()
-                    confuguraProximaImagem()
+                    configuraProximaImagem()
                 }
             })
             it.isLoginDone.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -166,7 +166,7 @@ class CameraActivity : AppCompatActivity() {
             })
             it.isDoubleClick.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    fullScreenCllick()
+                    fullScreenClick()
                 }
             })
             it.isFalha.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -220,7 +220,7 @@ class CameraActivity : AppCompatActivity() {
         // With no binding, the adapter stays null and no first image is loaded.
         rcAdapter = binding?.let { CameraGridViewAdapter(it, tokenBenuvem) }
         findViewById<RecyclerView>(R.id.recyclerView).adapter = rcAdapter
-        inicializaPrimieraImagem()
+        inicializaPrimeiraImagem()
     }
 
     /**
@@ -228,15 +228,15 @@ class CameraActivity : AppCompatActivity() {
      * then Benuvem, then CFTV over RTSP, then the still-image path. configCameras!! throws if that
      * camera has no configuration.
      */
-    private fun inicializaPrimieraImagem() {
+    private fun inicializaPrimeiraImagem() {
         if (rcAdapter != null && !rcAdapter?.itemList!!.isEmpty()) {
-            val camera = rcAdapter?.itemList!![0] as Camera
+            val camera = rcAdapter?.itemList!![0]
             isSistemaVMSSigma = ConfigCameras.isSistemaWmsSigma(camera.configCameras!!)
             setBelow(camera.configCameras)
             binding?.cameraViewModel?.cameraSelecionada = camera
             findViewById<TextView>(R.id.nome_camera_text_view).text = camera.nome
             findViewById<ImageView>(R.id.fullScreenCameraImageView).setOnClickListener {
-                fullScreenCllick()
+                fullScreenClick()
             }
 
             if (!ConfigCameras.isSigmaIM(camera.configCameras!!).resultFalse()) {
@@ -261,7 +261,7 @@ class CameraActivity : AppCompatActivity() {
         }
     }
 
-    fun confuguraProximaImagem() {
+    fun configuraProximaImagem() {
         if (naoPossuiConexao()) return
         // This throws if no camera is selected or the selected camera has no configuration.
         val configCameras = binding?.cameraViewModel?.cameraSelecionada?.configCameras!!
@@ -282,7 +282,7 @@ class CameraActivity : AppCompatActivity() {
     private fun loadImage(imageUrl: String, configCameras: ConfigCameras) {
         // An empty URL restarts from the first camera in the grid.
         if (imageUrl.isEmpty()) {
-            inicializaPrimieraImagem()
+            inicializaPrimeiraImagem()
         } else {
             try {
                 carregarImagensVideos(imageUrl)
@@ -427,7 +427,7 @@ class CameraActivity : AppCompatActivity() {
         }
     }
 
-    fun fullScreenCllick() {
+    fun fullScreenClick() {
         if (naoPossuiConexao()) return
         val urlImage = getUrlImage()
         val cameraViewModel = binding?.cameraViewModel

@@ -82,7 +82,7 @@ class CameraGridViewAdapter(
         if (camera === viewModel.cameraSelecionada) return
         viewModel.cameraSelecionada = camera
         viewModel.urlImagemPrincipal = CameraHelper.getImageUrl(camera)
-        viewModel.istrocaImage.notifyChange()
+        viewModel.isTrocaImage.notifyChange()
     }
 
     companion object {
