@@ -8,9 +8,8 @@ import android.widget.RadioGroup
 import com.talbelia.center.R
 
 /**
- * Two choices side by side, left and right. The right one is the starting choice; isRigth() is
- * true once the left one is checked, so a screen shows its first branch (the right label's list,
- * as AreaComumReservasFragment does with isRigth() false) while the starting choice stands.
+ * Two choices side by side, left and right. The right one is the starting choice; isLeft() is
+ * true once the left one is checked.
  */
 class RadioGroupView(context: Context, attrs: AttributeSet?) : RadioGroup(context, attrs) {
 
@@ -37,5 +36,5 @@ class RadioGroupView(context: Context, attrs: AttributeSet?) : RadioGroup(contex
         setOnCheckedChangeListener { _, _ -> onChange() }
     }
 
-    fun isRigth(): Boolean = leftRadioButton.isChecked
+    fun isLeft(): Boolean = leftRadioButton.isChecked
 }

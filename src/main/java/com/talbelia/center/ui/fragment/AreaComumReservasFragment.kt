@@ -94,7 +94,7 @@ class AreaComumReservasFragment : BaseBindingFragment<FragmentListaDuplaBinding>
         setupRadioGroup(binding)
         setupMinhasReservas(binding)
 
-        if (binding.radioGroupView.isRigth().resultFalse())
+        if (binding.radioGroupView.isLeft().resultFalse())
             setupAreas(binding) else setupReservas(binding)
 
 
@@ -160,7 +160,7 @@ class AreaComumReservasFragment : BaseBindingFragment<FragmentListaDuplaBinding>
 
         setupAreaContentView(listaFirst)
         binding.firstTituloLinear.setGone()
-        isVsibleSecondLinear(binding, false)
+        setVisibleSecondLinear(binding, false)
         binding.descritivoTextView.setVisible()
          binding.includeMinhasReservas.linearLayout.setGone()
     }
@@ -266,7 +266,7 @@ class AreaComumReservasFragment : BaseBindingFragment<FragmentListaDuplaBinding>
         if (isAprovar.resultFalse()){
 
             binding.firstTituloLinear.setGone()
-            isVsibleSecondLinear(binding, false)
+            setVisibleSecondLinear(binding, false)
             setupReservasContentView(listaFirst, null)
 
             return
@@ -278,10 +278,10 @@ class AreaComumReservasFragment : BaseBindingFragment<FragmentListaDuplaBinding>
         setupReservasContentView(listaFirst,true)
 
         binding.firstTituloLinear.setVisible()
-        isVsibleSecondLinear(binding)
+        setVisibleSecondLinear(binding)
     }
 
-    private fun isVsibleSecondLinear(binding: FragmentListaDuplaBinding, isVisible: Boolean = true){
+    private fun setVisibleSecondLinear(binding: FragmentListaDuplaBinding, isVisible: Boolean = true){
         binding.secondFrameLayout.setVisible(visible = isVisible)
     }
 
