@@ -5,6 +5,6 @@ import com.talbelia.center.auth.Permission
 /** Assemblies; seen with the module's read permission. */
 class Assembleia {
     companion object {
-        fun isvisualizar() = Permission.hasPermission("108_R")
+        fun isVisualizar() = Permission.hasPermission("108_R")
     }
 }

@@ -5,6 +5,6 @@ import com.talbelia.center.auth.Permission
 /** Documents; seen with the module's read permission. */
 class Documentos {
     companion object {
-        fun isvisualizar() = Permission.hasPermission("106_R")
+        fun isVisualizar() = Permission.hasPermission("106_R")
     }
 }

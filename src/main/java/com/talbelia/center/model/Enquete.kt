@@ -5,6 +5,6 @@ import com.talbelia.center.auth.Permission
 /** Polls; seen with the module's read permission. */
 class Enquete {
     companion object {
-        fun isvisualizar() = Permission.hasPermission("107_R")
+        fun isVisualizar() = Permission.hasPermission("107_R")
     }
 }

@@ -499,7 +499,7 @@ class Menus {
                         ATALHO_HOME to 1,
                         ATALHO_HOME_INICIAL to 1
                     ),
-                    isVisualizar = Documentos.isvisualizar()
+                    isVisualizar = Documentos.isVisualizar()
                 ) { openActivity(DocumentosActivity::class.java) }
             )
 
@@ -510,7 +510,7 @@ class Menus {
                         ATALHO_HOME to 1,
                         ATALHO_HOME_INICIAL to 1
                     ),
-                    isVisualizar = Enquete.isvisualizar()
+                    isVisualizar = Enquete.isVisualizar()
                 ) { openFragment(EnqueteFragment()) }
             )
 
@@ -521,7 +521,7 @@ class Menus {
                         ATALHO_HOME to 1,
                         ATALHO_HOME_INICIAL to 1
                     ),
-                    isVisualizar = Assembleia.isvisualizar()
+                    isVisualizar = Assembleia.isVisualizar()
                 ) { openFragment(AssembleiaFragment()) }
             )
 
