@@ -660,11 +660,11 @@ class Menus {
      * Same precedence as openFragment. From an activity the Intent targets the given class
      * directly, and with no host the call is a silent no-op.
      */
-    private fun openActivity(intent: Class<*>) {
+    private fun openActivity(cls: Class<*>) {
         if (activity == null) {
-            fragment?.openActivity(intent)
+            fragment?.openActivity(cls)
         } else {
-            activity?.startActivity(Intent(activity, intent))
+            activity?.startActivity(Intent(activity, cls))
         }
     }
 }
