@@ -34,9 +34,7 @@ object SharedPreferencesHelper {
                         // Any type other than the five primitives was stored as a Gson JSON
                         // string; a missing key or unparsable JSON returns null.
                         val json: String = sp.getString(key, null) ?: return null
-                        val g = Gson()
-
-                        return g.fromJson<T>(json, T::class.java)
+                        return Gson().fromJson<T>(json, T::class.java)
                     }catch (ex: java.lang.Exception){
                         null
                     }
@@ -98,9 +96,7 @@ object SharedPreferencesHelper {
                 try {
                     // Returns null when "fast" was never saved.
                     val json: String = sp.getString("fast", null) ?: return null
-                    val g = Gson()
-
-                    g.fromJson<String>(json, String::class.java)
+                    Gson().fromJson<String>(json, String::class.java)
                 }catch (ex: java.lang.Exception){
                     null
                 }
@@ -131,9 +127,7 @@ object SharedPreferencesHelper {
             else ->
                 try {
                     val json: String = sp.getString("SP_ACESSO_RAPIDO", null) ?: return true
-                    val g = Gson()
-
-                    g.fromJson<Boolean>(json, Boolean::class.javaObjectType)
+                    Gson().fromJson<Boolean>(json, Boolean::class.javaObjectType)
                 }catch (ex: java.lang.Exception){
                     null
                 }

@@ -433,7 +433,7 @@ class Menus {
 
         val perfil = Perfil.perfilAtual
 
-        val list = arrayListOf<Menus>().apply {
+        return arrayListOf<Menus>().apply {
 
             add(
                 Menus(
@@ -531,8 +531,6 @@ class Menus {
             addAll(get(ATALHO_HOME))
 
         }.filter { it.isVisualizar }.toMutableList()
-
-        return list
     }
 
     /**
@@ -576,7 +574,7 @@ class Menus {
         // Fails with a NullPointerException when this factory was built from a fragment.
         val activity = this.activity!!
 
-        val list = arrayListOf<Menus>().apply {
+        return arrayListOf<Menus>().apply {
 
             // This entry and the other action-object entries below get their behaviour bound to
             // this activity, not to the factory's open helpers.
@@ -633,8 +631,6 @@ class Menus {
             )
 
         }.filter { it.isVisualizar }.toMutableList()
-
-        return list
     }
 
     private fun openWebView() {

@@ -257,9 +257,7 @@ class AbrirPortaBottomSheetDialog(
     }
 
     private fun setVisibleImageViews(binding: DialogSheetBottonAbrirPortaBinding, isVisible: Boolean = true) {
-        val cadeadoImageView = binding.cadeadoImageView
-
-        setInVisibles(cadeadoImageView, isVisible = isVisible)
+        setInVisibles(binding.cadeadoImageView, isVisible = isVisible)
         binding.cameraAbrirPortaView.setVisible(isVisible)
     }
 
@@ -269,9 +267,8 @@ class AbrirPortaBottomSheetDialog(
         ScondHelper.postDelay(100L) {
             if (!isAdded) return@postDelay
             inVisibleComponents(binding, false)
-            val isReverse = isLeft.not()
 
-            requireContext().animationsLeft(binding.constraintLayout, isReverse = isReverse)
+            requireContext().animationsLeft(binding.constraintLayout, isReverse = isLeft.not())
         }
     }
 
